@@ -16,7 +16,7 @@ public class AnalyticsApplication extends Application {
 
   private static Context sContext;
 
-  private FirebaseAnalytics mFirebaseAnalytics;
+  FirebaseAnalytics mFirebaseAnalytics;
 
   public static Context getContext() {
     return sContext;

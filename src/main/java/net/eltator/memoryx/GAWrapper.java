@@ -1,5 +1,6 @@
 package net.eltator.memoryx;
 
+import android.os.Bundle;
 import android.util.Log;
 
 /**
@@ -106,5 +107,8 @@ public class GAWrapper
 	public static void sendView(String _key)
 	{
 		AnalyticsApplication app = (AnalyticsApplication) RummyX.getActivity().getApplication();
+		Bundle bundle = new Bundle();
+		bundle.putString("screen_name", _key);
+		app.mFirebaseAnalytics.logEvent("screen_view", bundle);
 	}
 }

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's service (Firebase's servers can't be had): the push
+ * service starts it with an Intent. ACTION_NEW_TOKEN with the token under "token" reaches
+ * onNewToken; any other Intent is a message, whose extras become the RemoteMessage handed to
+ * onMessageReceived.
+ */
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                onNewToken(intent.getStringExtra("token"));
+            } else {
+                Bundle extras = intent.getExtras();
+                onMessageReceived(new RemoteMessage(extras == null ? new Bundle() : extras));
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
