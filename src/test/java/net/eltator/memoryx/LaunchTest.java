@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.Signature;
-import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +30,23 @@ public class LaunchTest {
 	public void launchSetsUpTheAppAndTheBanner() {
 		android.content.Context app = RuntimeEnvironment.getApplication();
 		assertTrue(app instanceof AnalyticsApplication);
-		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-				new Signature[] { new Signature(new byte[] { 1, 2, 3 }) };
-		ActivityController<RummyX> controller = Robolectric.buildActivity(RummyX.class).setup();
+		assertEquals(app, AnalyticsApplication.getContext());
+		assertEquals(app, FirebaseApp.getInstance().getApplicationContext());
+		ActivityController<RummyX> controller = Host.startRummyX();
 		RummyX activity = controller.get();
-		shadowOf(Looper.getMainLooper()).idle();
 
+		assertEquals(0, GAWrapper.getButtonsBarHeight());
+		assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		assertTrue(MobileAds.isInitialized());
+		assertEquals(1, MobileAds.getRequestConfiguration().getTestDeviceIds().size());
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		ViewGroup layout = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
 		AdView ad = (AdView) layout.getChildAt(0);
 		assertEquals("loaded", ad.getState());
 		assertEquals(content.getHeight(), ad.getBottom());
 		assertTrue(ad.getHeight() > 0);
-		assertTrue(PushRegWrapper.RegID().length() > 0);
+		assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), PushRegWrapper.RegID());
 		assertEquals("true", GAWrapper.GetInfo(10));
 		assertEquals(1, ShadowLog.getLogsForTag("KeyHash:").size());
 
@@ -52,5 +56,21 @@ public class LaunchTest {
 		assertEquals("loaded", ad.getState());
 		controller.pause().stop().destroy();
 		assertEquals("destroyed", ad.getState());
+	}
+
+	@Test
+	public void buttonsBarHeightIsHalfTheHiddenHeight() {
+		DisplayMetrics metrics = new DisplayMetrics();
+		ShadowDisplay.getDefaultDisplay().getMetrics(metrics);
+		shadowOf(ShadowDisplay.getDefaultDisplay()).setRealHeight(metrics.heightPixels + 168);
+		Host.startRummyX();
+		assertEquals(84, GAWrapper.getButtonsBarHeight());
+	}
+
+	@Test
+	public void engineActivityComesUpWithoutVirtualButtons() {
+		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+		assertTrue((flags & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
 	}
 }
