@@ -30,7 +30,7 @@ public class LoginManager {
     public static final String EXTRA_TOKEN = "token";
     public static final String EXTRA_ERROR = "error";
     /** The user's fields that the sign-in answer may carry, each under its own name. */
-    public static final String[] USER_FIELDS = { "id", "first_name", "last_name", "email" };
+    private static final String[] USER_FIELDS = { "id", "first_name", "last_name", "email" };
 
     private static final LoginManager instance = new LoginManager();
 
