@@ -50,11 +50,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     protected void onMessage( final String message )
     {
-        Log.d("onMessage", message);
+        Log.d("onMessage", String.valueOf(message));
         // These flags are set before the notification is built, so a poll through PushRegWrapper
         // sees the message even if posting it fails.
-        PushRegWrapper.messageReceived = true;
         PushRegWrapper.messageReceivedTime = currentTime();
+        PushRegWrapper.messageReceived = true;
 
         Intent intent = new Intent( this, RummyX.class);
         intent.putExtra("message", message);

@@ -31,7 +31,7 @@ public class PushRegWrapper {
         return regIdSet;
     }
 
-    public static boolean messageReceived = false;
-    public static String messageReceivedTime = "";
+    public static volatile boolean messageReceived = false;
+    public static volatile String messageReceivedTime = "";
     public static boolean regIdSet = true;
 }

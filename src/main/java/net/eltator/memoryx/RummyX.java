@@ -86,7 +86,7 @@ public class RummyX extends Cocos2dxActivity {
     private static boolean _bLogging = false;
     private static boolean _bError = false;
     private static boolean _bLoginReturned = false;
-    private static boolean _bRequestReturned = false;
+    private static volatile boolean _bRequestReturned = false;
     private static CallbackManager callbackManager;
 
     private static String _sUserFirstName = "";
@@ -555,18 +555,16 @@ public class RummyX extends Cocos2dxActivity {
         GraphRequest.Callback requestCallback = new GraphRequest.Callback() {
             public void onCompleted(GraphResponse response) {
                 Log.d("RummyX", "onCompleted");
-                // Set before parsing, so a null body or a JSON error still counts as returned.
-                _bRequestReturned = true;
                 JSONObject json = response.getJSONObject();
                 if (json == null) {
+                    _bRequestReturned = true;
                     return;
                 }
                 try {
                     _sUserFirstName = json.getString("first_name");
                     _sUserLastName = json.getString("last_name");
-                    // getString throws when a field is absent. Without "email", the names are kept
-                    // but the id stays "".
-                    _sUserEmail = json.getString("email");
+                    // "email" is absent when the user has none or did not grant it; it stays "".
+                    _sUserEmail = json.optString("email");
                     _sUserID = json.getString("id");
                     Log.d("User Info", "ID: " +_sUserID);
                     Log.d("User Info", "name: " +_sUserFirstName + " " + _sUserLastName);
@@ -574,6 +572,9 @@ public class RummyX extends Cocos2dxActivity {
                 } catch (JSONException e) {
                     Log.d("API JSON", json.toString());
                 }
+                // Raised after parsing, so a poller that sees it reads the filled fields; a JSON
+                // error still counts as returned.
+                _bRequestReturned = true;
             }
         };
 

@@ -102,7 +102,7 @@ public class SignInTest {
 		assertTrue(GAWrapper.RequestReturned());
 		assertEquals("Ada", GAWrapper.GetInfo(3));
 		assertEquals("", GAWrapper.GetInfo(5));
-		assertEquals("", GAWrapper.GetInfo(6));
+		assertEquals("1001", GAWrapper.GetInfo(6));
 
 		GAWrapper.RequestInfo("someone-else");
 		shadowOf(Looper.getMainLooper()).idle();
