@@ -63,7 +63,7 @@ public class RummyX extends Cocos2dxActivity {
 
     //********************************************  V A R S  *****************************************
 
-    private static RummyX _appActiviy;
+    private static RummyX _appActivity;
     private AdView adView;
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     private static final String APP_ID = "ca-app-pub-0000000000000000~0000000000";
@@ -140,7 +140,7 @@ public class RummyX extends Cocos2dxActivity {
     //****************************************************************************** g e t / i s  A P I
 
     public static RummyX getActivity() {
-        return _appActiviy;
+        return _appActivity;
     }
 
     public static String getAndroid13() {
@@ -185,11 +185,11 @@ public class RummyX extends Cocos2dxActivity {
     }
 
     /**
-     * Requires onCreate to have reached the _appActiviy assignment. Always returns "", and the
+     * Requires onCreate to have reached the _appActivity assignment. Always returns "", and the
      * outcome is read later through getNotificationsAllowed().
      */
     public static String getPermission() {
-        _appActiviy._getPermission();
+        _appActivity._getPermission();
         return "";
     }
 
@@ -516,7 +516,7 @@ public class RummyX extends Cocos2dxActivity {
                         _bLoginReturned = true;
                     }
                 });
-        LoginManager.getInstance().logInWithReadPermissions(_appActiviy, Arrays.asList("public_profile", "email"));
+        LoginManager.getInstance().logInWithReadPermissions(_appActivity, Arrays.asList("public_profile", "email"));
     }
 
     public static void Logout() {
@@ -537,7 +537,7 @@ public class RummyX extends Cocos2dxActivity {
                         // name shadows it.
                         RummyX.accessToken = "";
                         clearProfileInfo();
-                        _appActiviy.finish();
+                        _appActivity.finish();
                     }
                 }
         ).executeAsync();
@@ -662,7 +662,7 @@ public class RummyX extends Cocos2dxActivity {
         Log.d("Bar height: ", "" + _nButtonsBarHeight);
 
         // A non-root launch returns here. callbackManager and the bar height are already set, but
-        // no ad is created and _appActiviy keeps whatever an earlier instance stored.
+        // no ad is created and _appActivity keeps whatever an earlier instance stored.
         if(!this.isTaskRoot()){
             return;
         }
@@ -683,7 +683,7 @@ public class RummyX extends Cocos2dxActivity {
 
         // Login() and getPermission() use this reference. Until this line runs, it is null for
         // those static calls.
-        _appActiviy = this;
+        _appActivity = this;
 
         //**** NOTIFICATIONS
 
