@@ -25,9 +25,9 @@ public class GAWrapper
 		return RummyX.LoggedIn();
 	}
 
-	public static void RequestInfo( String method )
+	public static void RequestInfo( String node )
 	{
-		RummyX.RequestInfo(method);
+		RummyX.RequestInfo(node);
 	}
 
 	public static boolean LoginReturned()

@@ -544,10 +544,10 @@ public class RummyX extends Cocos2dxActivity {
     }
 
     /**
-     * a_sScore is used as the Graph node path. The user fields are cleared first, so a failed or
+     * a_sNode is used as the Graph node path. The user fields are cleared first, so a failed or
      * partial reply leaves blanks, not stale data.
      */
-    public static void RequestInfo(String a_sScore) {
+    public static void RequestInfo(String a_sNode) {
         clearRequestInfo();
         _bRequestReturned = false;
         Log.d("RummyX", "RequestInfo");
@@ -582,7 +582,7 @@ public class RummyX extends Cocos2dxActivity {
         parameters.putString("fields", "first_name,last_name,email");
         GraphRequest fetchRequest = new GraphRequest(
                 accessToken,
-                "/" + a_sScore,
+                "/" + a_sNode,
                 parameters,
                 HttpMethod.GET,
                 requestCallback);
