@@ -238,12 +238,12 @@ public class RummyX extends Cocos2dxActivity {
 
         // Adds the banner over the game view inside the content root, pinned to the bottom at full
         // width with a transparent background.
-        ViewGroup mReveal2 = (ViewGroup)(getWindow().getDecorView().findViewById(android.R.id.content));
+        ViewGroup contentView = (ViewGroup)(getWindow().getDecorView().findViewById(android.R.id.content));
 
         final RelativeLayout layout = new RelativeLayout(this);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        mReveal2.addView(layout);
+        contentView.addView(layout);
 
         adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
@@ -295,12 +295,12 @@ public class RummyX extends Cocos2dxActivity {
         int width = getDisplaySize(getWindowManager().getDefaultDisplay()).x;
         int height = getDisplaySize(getWindowManager().getDefaultDisplay()).y;
 
-        ViewGroup mReveal2 = (ViewGroup)(getWindow().getDecorView().findViewById(android.R.id.content));
+        ViewGroup contentView = (ViewGroup)(getWindow().getDecorView().findViewById(android.R.id.content));
 
         final RelativeLayout layout = new RelativeLayout(this);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        mReveal2.addView(layout);
+        contentView.addView(layout);
 
         adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
