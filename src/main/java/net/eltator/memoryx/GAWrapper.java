@@ -42,9 +42,7 @@ public class GAWrapper
 
 	public static boolean RequestReturned()
 	{
-		boolean answer;
-		answer = RummyX.getRequestReturned();
-		return answer;
+		return RummyX.getRequestReturned();
 	}
 
 	public static int getButtonsBarHeight()

@@ -238,7 +238,7 @@ public class RummyX extends Cocos2dxActivity {
 
         // Adds the banner over the game view inside the content root, pinned to the bottom at full
         // width with a transparent background.
-        ViewGroup contentView = (ViewGroup)(getWindow().getDecorView().findViewById(android.R.id.content));
+        ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
 
         final RelativeLayout layout = new RelativeLayout(this);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -295,7 +295,7 @@ public class RummyX extends Cocos2dxActivity {
         int width = getDisplaySize(getWindowManager().getDefaultDisplay()).x;
         int height = getDisplaySize(getWindowManager().getDefaultDisplay()).y;
 
-        ViewGroup contentView = (ViewGroup)(getWindow().getDecorView().findViewById(android.R.id.content));
+        ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
 
         final RelativeLayout layout = new RelativeLayout(this);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
