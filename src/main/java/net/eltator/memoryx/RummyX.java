@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
@@ -248,7 +249,7 @@ public class RummyX extends Cocos2dxActivity {
         adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AD_UNIT_ID);
-        adView.setBackgroundColor(0x00000000);
+        adView.setBackgroundColor(Color.TRANSPARENT);
         adView.setLayoutParams(lp);
         layout.addView(adView);
 
@@ -268,8 +269,8 @@ public class RummyX extends Cocos2dxActivity {
         adView.setAdUnitId(AD_UNIT_ID);
         loadAd();
 
-        adView.setBackgroundColor(0xff000000);
-        adView.setBackgroundColor(0x00000000);
+        adView.setBackgroundColor(Color.BLACK);
+        adView.setBackgroundColor(Color.TRANSPARENT);
         this.addContentView(adView, lp);
     }
 
@@ -279,7 +280,7 @@ public class RummyX extends Cocos2dxActivity {
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AD_UNIT_ID);
-        adView.setBackgroundColor(0x00000000);
+        adView.setBackgroundColor(Color.TRANSPARENT);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -305,7 +306,7 @@ public class RummyX extends Cocos2dxActivity {
         adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AD_UNIT_ID);
-        adView.setBackgroundColor(0x00000000);
+        adView.setBackgroundColor(Color.TRANSPARENT);
         adView.setLayoutParams(lp);
         layout.addView(adView);
 
