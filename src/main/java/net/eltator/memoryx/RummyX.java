@@ -358,12 +358,12 @@ public class RummyX extends Cocos2dxActivity {
             Method mGetHeight = Display.class.getMethod("getHeight");
             size = new Point(((Integer) mGetWidth.invoke(display)).intValue(),
                     ((Integer) mGetHeight.invoke(display)).intValue());
-        } catch (NoSuchMethodException e2) // None of these exceptions should ever occur.
+        } catch (NoSuchMethodException e) // None of these exceptions should ever occur.
         {
             size = new Point(-1, -1);
-        } catch (IllegalArgumentException e2) {
+        } catch (IllegalArgumentException e) {
             size = new Point(-2, -2);
-        } catch (IllegalAccessException e2) {
+        } catch (IllegalAccessException e) {
             size = new Point(-3, -3);
         } catch (InvocationTargetException e) {
             size = new Point(-4, -4);
